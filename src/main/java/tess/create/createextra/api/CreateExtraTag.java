@@ -1,0 +1,7 @@
+package tess.create.createextra.api;
+
+/**
+ * Marker holder with no members.
+ */
+public class CreateExtraTag {
+}

@@ -1,0 +1,7 @@
+package tess.create.createextra.api.schematic;
+
+/**
+ * Placeholder type with no members.
+ */
+public class ExtraItemUseType {
+}

@@ -1,0 +1,7 @@
+package tess.create.createextra.internalDucks.schematic;
+
+/**
+ * Marker interface with no members.
+ */
+public interface ItemRequirementDuck {
+}

@@ -1,0 +1,31 @@
+// Stand-in for Create's AllFanProcessingTypes: the fan processing types that look a recipe up for an item.
+package com.simibubi.create.content.kinetics.fan.processing;
+
+import com.simibubi.create.AllRecipeTypes;
+
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.crafting.RecipeType;
+import net.minecraft.world.level.Level;
+import net.minecraftforge.items.wrapper.RecipeWrapper;
+
+public class AllFanProcessingTypes {
+    public static class BlastingType {
+        public boolean canProcess(ItemStack stack, Level level) {
+            return level.getRecipeManager().getRecipeFor(RecipeType.BLASTING, new RecipeWrapper(stack), level).isPresent();
+        }
+    }
+
+    public static class SmokingType {
+        public boolean canProcess(ItemStack stack, Level level) {
+            return level.getRecipeManager().getRecipeFor(RecipeType.SMOKING, new RecipeWrapper(stack), level).isPresent();
+        }
+    }
+
+    public static class HauntingType {
+        public boolean canProcess(ItemStack stack, Level level) { return AllRecipeTypes.HAUNTING.find(new RecipeWrapper(stack), level).isPresent(); }
+    }
+
+    public static class SplashingType {
+        public boolean canProcess(ItemStack stack, Level level) { return AllRecipeTypes.SPLASHING.find(new RecipeWrapper(stack), level).isPresent(); }
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for Minecraft's DataProvider.
+package net.minecraft.data;
+
+import java.util.concurrent.CompletableFuture;
+
+public interface DataProvider {
+    CompletableFuture<?> run();
+
+    String getName();
+}

@@ -1,0 +1,4 @@
+// Stand-in for Forge's ForgeFlowingFluid.
+package net.minecraftforge.fluids;
+
+public class ForgeFlowingFluid { }

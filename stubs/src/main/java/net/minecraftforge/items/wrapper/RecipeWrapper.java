@@ -1,0 +1,14 @@
+// Stand-in for Forge's RecipeWrapper.
+package net.minecraftforge.items.wrapper;
+
+import net.minecraft.world.Container;
+import net.minecraft.world.item.ItemStack;
+
+public class RecipeWrapper implements Container {
+    private final ItemStack[] stacks;
+
+    public RecipeWrapper(ItemStack... stacks) { this.stacks = stacks; }
+
+    @Override
+    public ItemStack m_8020_(int slot) { return stacks[slot]; }
+}

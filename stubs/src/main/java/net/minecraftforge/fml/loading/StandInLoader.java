@@ -1,26 +1,21 @@
-// Stand-in for the part of Forge's loader that loads a mod: it applies the mod's mixins (as a Java agent, with the
-// real Mixin library), constructs its @Mod class, registers its mod-bus subscribers and posts their events.
+// Stand-in for the part of Forge's loader that loads a mod: as a Java agent it applies the mod's mixins with the
+// real Mixin library; its main constructs the @Mod class, registers the mod-bus subscribers and posts their events.
 package net.minecraftforge.fml.loading;
 
+import com.llamalad7.mixinextras.MixinExtrasBootstrap;
+
+import java.io.IOException;
 import java.io.InputStream;
 import java.lang.instrument.ClassFileTransformer;
 import java.lang.instrument.Instrumentation;
 import java.lang.reflect.Method;
-import java.lang.reflect.Modifier;
 import java.net.URL;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Path;
-import java.nio.file.Paths;
+import java.nio.file.*;
 import java.security.ProtectionDomain;
-import java.util.ArrayList;
-import java.util.Collections;
-import java.util.List;
+import java.util.*;
 import java.util.concurrent.CompletableFuture;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.jar.Manifest;
-import java.util.stream.Stream;
-
-import com.llamalad7.mixinextras.MixinExtrasBootstrap;
 
 import net.minecraft.core.HolderLookup;
 import net.minecraft.data.DataGenerator;
@@ -29,42 +24,42 @@ import net.minecraftforge.data.event.GatherDataEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.ModLoadingContext;
 import net.minecraftforge.fml.common.Mod;
-import net.minecraftforge.fml.config.ModConfig;
 import net.minecraftforge.fml.event.config.ModConfigEvent;
 
+import org.objectweb.asm.ClassReader;
+import org.objectweb.asm.tree.ClassNode;
 import org.spongepowered.asm.launch.MixinBootstrap;
+import org.spongepowered.asm.launch.platform.IMixinPlatformServiceAgent;
+import org.spongepowered.asm.launch.platform.MixinPlatformAgentAbstract;
+import org.spongepowered.asm.launch.platform.container.ContainerHandleVirtual;
+import org.spongepowered.asm.launch.platform.container.IContainerHandle;
 import org.spongepowered.asm.mixin.MixinEnvironment;
 import org.spongepowered.asm.mixin.Mixins;
 import org.spongepowered.asm.mixin.transformer.IMixinTransformer;
+import org.spongepowered.asm.mixin.transformer.IMixinTransformerFactory;
+import org.spongepowered.asm.service.*;
 
-public class StandInLoader {
-    private static final String[] SKIPPED = {"java/", "jdk/", "sun/", "org/spongepowered/", "com/llamalad7/", "org/objectweb/", "com/google/",
-            "net/minecraftforge/fml/loading/"};
+public class StandInLoader extends MixinServiceAbstract implements IClassProvider, IClassBytecodeProvider, IGlobalPropertyService {
     private static final List<Method> MOD_BUS = new ArrayList<>();
 
     public static void premain(String args, Instrumentation inst) throws Exception {
         MixinBootstrap.init();
         for (URL url : Collections.list(ClassLoader.getSystemResources("META-INF/MANIFEST.MF"))) {
-            try (InputStream in = url.openStream()) {
-                String configs = new Manifest(in).getMainAttributes().getValue("MixinConfigs");
-                if (configs != null) for (String config : configs.split(",")) Mixins.addConfiguration(config.trim());
-            }
+            String configs = new Manifest(url.openStream()).getMainAttributes().getValue("MixinConfigs");
+            if (configs != null) Mixins.addConfiguration(configs);
         }
         Method gotoPhase = MixinEnvironment.class.getDeclaredMethod("gotoPhase", MixinEnvironment.Phase.class);
         gotoPhase.setAccessible(true);
-        gotoPhase.invoke(null, MixinEnvironment.Phase.INIT);
         gotoPhase.invoke(null, MixinEnvironment.Phase.DEFAULT);
-        IMixinTransformer transformer = StandInMixinService.transformerFactory.createTransformer();
+        IMixinTransformer transformer = transformerFactory.createTransformer();
         MixinExtrasBootstrap.init();
         inst.addTransformer(new ClassFileTransformer() {
-            @Override
             public byte[] transform(ClassLoader loader, String name, Class<?> redefined, ProtectionDomain domain, byte[] bytes) {
-                if (loader == null || name == null) return null;
-                for (String prefix : SKIPPED) if (name.startsWith(prefix)) return null;
+                if (loader == null || name.matches("(java|jdk|sun|org/spongepowered|com/llamalad7|org/objectweb|net/minecraftforge/fml/loading)/.*")) return null;
                 try {
                     return transformer.transformClassBytes(name.replace('/', '.'), name.replace('/', '.'), bytes);
-                } catch (Throwable t) {
-                    t.printStackTrace();
+                } catch (Throwable failure) {
+                    failure.printStackTrace();
                     Runtime.getRuntime().halt(1);
                     return null;
                 }
@@ -75,15 +70,12 @@ public class StandInLoader {
     public static void main(String[] args) throws Exception {
         Path root = Paths.get(ClassLoader.getSystemResource("META-INF/mods.toml").toURI()).getParent().getParent();
         List<Class<?>> classes = new ArrayList<>();
-        try (Stream<Path> files = Files.walk(root)) {
-            for (Path file : (Iterable<Path>) files.filter(f -> f.toString().endsWith(".class"))::iterator) {
-                if (!new String(Files.readAllBytes(file), StandardCharsets.ISO_8859_1).contains("Lnet/minecraftforge/fml/common/Mod")) continue;
-                String name = root.relativize(file).toString().replace(file.getFileSystem().getSeparator(), ".");
-                classes.add(Class.forName(name.substring(0, name.length() - ".class".length()), false, ClassLoader.getSystemClassLoader()));
-            }
+        for (Path file : (Iterable<Path>) Files.walk(root).filter(file -> file.toString().endsWith(".class"))::iterator) {
+            if (!new String(Files.readAllBytes(file), "ISO-8859-1").contains("Lnet/minecraftforge/fml/common/Mod")) continue;
+            String name = root.relativize(file).toString().replace(file.getFileSystem().getSeparator(), ".");
+            classes.add(Class.forName(name.substring(0, name.length() - 6), false, ClassLoader.getSystemClassLoader()));
         }
-        Class<?> modClass = classes.stream().filter(c -> c.isAnnotationPresent(Mod.class)).findFirst()
-                .orElseThrow(() -> new IllegalStateException("no @Mod class"));
+        Class<?> modClass = classes.stream().filter(c -> c.isAnnotationPresent(Mod.class)).findFirst().orElseThrow();
         String modId = modClass.getAnnotation(Mod.class).value();
         System.out.println("mod " + modId + ": " + modClass.getName());
         for (Class<?> subscriber : classes) {
@@ -91,13 +83,11 @@ public class StandInLoader {
             if (bus == null || bus.bus() != Mod.EventBusSubscriber.Bus.MOD || !bus.modid().equals(modId)) continue;
             System.out.println("subscriber: " + subscriber.getName());
             for (Method method : subscriber.getDeclaredMethods()) {
-                if (!method.isAnnotationPresent(SubscribeEvent.class) || !Modifier.isStatic(method.getModifiers())) continue;
-                method.setAccessible(true);
-                MOD_BUS.add(method);
+                if (method.isAnnotationPresent(SubscribeEvent.class)) MOD_BUS.add(method);
             }
         }
         modClass.getConstructor().newInstance();
-        for (ModConfig config : ModLoadingContext.get().configs) post(new ModConfigEvent.Loading());
+        for (Object config : ModLoadingContext.get().configs) post(new ModConfigEvent.Loading());
         if (args.length == 2 && args[0].equals("--data")) {
             DataGenerator generator = new DataGenerator(Paths.get(args[1]));
             post(new GatherDataEvent(generator, CompletableFuture.completedFuture(new HolderLookup.Provider() { }), new ExistingFileHelper(), true));
@@ -107,9 +97,65 @@ public class StandInLoader {
 
     private static void post(Object event) throws Exception {
         for (Method handler : MOD_BUS) {
-            if (handler.getParameterCount() != 1 || !handler.getParameterTypes()[0].isInstance(event)) continue;
+            if (!handler.getParameterTypes()[0].isInstance(event)) continue;
             System.out.println("posted " + event.getClass().getSimpleName() + " to " + handler.getDeclaringClass().getSimpleName() + "." + handler.getName());
+            handler.setAccessible(true);
             handler.invoke(null, event);
         }
     }
+
+    // The Mixin service Forge's loader provides: classes and their bytes come from the system class loader.
+    private static IMixinTransformerFactory transformerFactory;
+    private static final Map<IPropertyKey, Object> PROPERTIES = new ConcurrentHashMap<>();
+    private static final ClassLoader LOADER = ClassLoader.getSystemClassLoader();
+
+    private record Key(String name) implements IPropertyKey { }
+
+    /** Tells Mixin the side, as Forge's client launch does. */
+    public static class ClientAgent extends MixinPlatformAgentAbstract implements IMixinPlatformServiceAgent {
+        public void init() { }
+        public String getSideName() { return "CLIENT"; }
+        public Collection<IContainerHandle> getMixinContainers() { return List.of(); }
+    }
+
+    @Override
+    public void offer(IMixinInternal internal) {
+        if (internal instanceof IMixinTransformerFactory factory) transformerFactory = factory;
+        super.offer(internal);
+    }
+
+    public String getName() { return "StandInLoader"; }
+    public boolean isValid() { return true; }
+    public IClassProvider getClassProvider() { return this; }
+    public IClassBytecodeProvider getBytecodeProvider() { return this; }
+    public ITransformerProvider getTransformerProvider() { return null; }
+    public IClassTracker getClassTracker() { return null; }
+    public IMixinAuditTrail getAuditTrail() { return null; }
+    public Collection<String> getPlatformAgents() { return List.of(ClientAgent.class.getName()); }
+    public IContainerHandle getPrimaryContainer() { return new ContainerHandleVirtual(getName()); }
+    public InputStream getResourceAsStream(String name) { return LOADER.getResourceAsStream(name); }
+
+    public URL[] getClassPath() { return new URL[0]; }
+    public Class<?> findClass(String name) throws ClassNotFoundException { return Class.forName(name, true, LOADER); }
+    public Class<?> findClass(String name, boolean init) throws ClassNotFoundException { return Class.forName(name, init, LOADER); }
+    public Class<?> findAgentClass(String name, boolean init) throws ClassNotFoundException { return Class.forName(name, init, LOADER); }
+
+    public ClassNode getClassNode(String name) throws ClassNotFoundException, IOException { return getClassNode(name, true, 0); }
+    public ClassNode getClassNode(String name, boolean transform) throws ClassNotFoundException, IOException { return getClassNode(name, transform, 0); }
+    public ClassNode getClassNode(String name, boolean transform, int flags) throws ClassNotFoundException, IOException {
+        try (InputStream in = getResourceAsStream(name.replace('.', '/') + ".class")) {
+            if (in == null) throw new ClassNotFoundException(name);
+            ClassNode node = new ClassNode();
+            new ClassReader(in.readAllBytes()).accept(node, flags);
+            return node;
+        }
+    }
+
+    public IPropertyKey resolveKey(String name) { return new Key(name); }
+    @SuppressWarnings("unchecked")
+    public <T> T getProperty(IPropertyKey key) { return (T) PROPERTIES.get(key); }
+    public void setProperty(IPropertyKey key, Object value) { PROPERTIES.put(key, value); }
+    @SuppressWarnings("unchecked")
+    public <T> T getProperty(IPropertyKey key, T fallback) { return (T) PROPERTIES.getOrDefault(key, fallback); }
+    public String getPropertyString(IPropertyKey key, String fallback) { return Objects.toString(PROPERTIES.get(key), fallback); }
 }

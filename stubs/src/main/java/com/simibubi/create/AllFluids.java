@@ -1,4 +1,4 @@
-// Stand-in for Create's AllFluids.
+// Stand-in for Create.
 package com.simibubi.create;
 
 import com.tterrag.registrate.AbstractRegistrate;
@@ -16,7 +16,7 @@ public class AllFluids {
         REGISTRATE.register("chocolate_bucket", ForgeRegistries.ITEMS, new Item(), ItemEntry::new);
     }
 
-    public static final FluidEntry<ForgeFlowingFluid> CHOCOLATE = REGISTRATE.register("chocolate", ForgeRegistries.FLUIDS, new ForgeFlowingFluid(), FluidEntry::new);
+    public static final FluidEntry<ForgeFlowingFluid> CHOCOLATE = REGISTRATE.register("flowing_chocolate", ForgeRegistries.FLUIDS, new ForgeFlowingFluid(), FluidEntry::new);
 
     private static final class Registrate extends AbstractRegistrate<Registrate> {
         private Registrate() { super("create"); }

@@ -1,4 +1,4 @@
-// Stand-in for Create's AllRecipeTypes.
+// Stand-in for Create.
 package com.simibubi.create;
 
 import java.util.Optional;
@@ -9,12 +9,9 @@ import net.minecraft.world.item.crafting.RecipeType;
 import net.minecraft.world.level.Level;
 
 public enum AllRecipeTypes {
-    HAUNTING, SPLASHING;
+    HAUNTING;
 
     private final RecipeType<?> type = new RecipeType<>();
-
-    @SuppressWarnings("unchecked")
     public <T extends RecipeType<?>> T getType() { return (T) type; }
-
     public <C extends Container, T extends Recipe<C>> Optional<T> find(C inv, Level world) { return world.getRecipeManager().getRecipeFor(this.<RecipeType<T>>getType(), inv, world); }
 }

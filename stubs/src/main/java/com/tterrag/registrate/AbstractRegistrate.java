@@ -1,4 +1,4 @@
-// Stand-in for Registrate's AbstractRegistrate.
+// Stand-in for Registrate.
 package com.tterrag.registrate;
 
 import java.util.HashMap;
@@ -27,11 +27,9 @@ public abstract class AbstractRegistrate<S extends AbstractRegistrate<S>> {
         entries.put(List.of(name, registry.getRegistryKey()), entry);
         return entry;
     }
-
-    @SuppressWarnings("unchecked")
     public <R, T extends R> RegistryEntry<T> get(String name, ResourceKey<? extends Registry<R>> type) {
         RegistryEntry<?> entry = entries.get(List.of(name, type));
-        if (entry == null) throw new IllegalArgumentException("Unknown registration " + name + " for type " + type.location());
+        if (entry == null) throw new IllegalArgumentException(name);
         return (RegistryEntry<T>) entry;
     }
 }

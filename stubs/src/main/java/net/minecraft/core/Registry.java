@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Registry, named only as the type of a registry key.
+// Stand-in for Minecraft.
 package net.minecraft.core;
 
 public interface Registry<T> { }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's DataProvider.
+// Stand-in for Minecraft.
 package net.minecraft.data;
 
 import java.util.concurrent.CompletableFuture;

@@ -1,4 +1,4 @@
-// Stand-in for Forge's ModLoadingContext: the configs the mod being loaded registers.
+// Stand-in for Forge.
 package net.minecraftforge.fml;
 
 import java.util.ArrayList;
@@ -12,6 +12,5 @@ public class ModLoadingContext {
     public final List<ModConfig> configs = new ArrayList<>();
 
     public static ModLoadingContext get() { return INSTANCE; }
-
     public void registerConfig(ModConfig.Type type, ForgeConfigSpec spec) { configs.add(new ModConfig(type, spec)); }
 }

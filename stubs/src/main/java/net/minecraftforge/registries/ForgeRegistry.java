@@ -1,4 +1,4 @@
-// Stand-in for Forge's ForgeRegistry.
+// Stand-in for Forge.
 package net.minecraftforge.registries;
 
 import java.util.HashMap;
@@ -12,11 +12,8 @@ public class ForgeRegistry<V> {
     private final ResourceKey<Registry<V>> key;
     private final Map<ResourceLocation, V> values = new HashMap<>();
 
-    public ForgeRegistry(String name) { key = new ResourceKey<>(new ResourceLocation("root"), new ResourceLocation(name)); }
-
+    public ForgeRegistry(String name) { key = new ResourceKey<>(new ResourceLocation(name)); }
     public ResourceKey<Registry<V>> getRegistryKey() { return key; }
-
     public boolean containsKey(ResourceLocation id) { return values.containsKey(id); }
-
     public void register(ResourceLocation id, V value) { values.put(id, value); }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Catnip's StitchedSprite.
+// Stand-in for Catnip.
 package net.createmod.catnip.render;
 
 import java.util.ArrayList;
@@ -21,6 +21,5 @@ public class StitchedSprite {
     }
 
     public static void onTextureStitchPost(TextureAtlas atlas) { for (StitchedSprite sprite : ALL.getOrDefault(atlas.location(), List.of())) sprite.sprite = atlas.getSprite(sprite.location); }
-
     public TextureAtlasSprite get() { return sprite; }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ItemStack.
+// Stand-in for Minecraft.
 package net.minecraft.world.item;
 
 import net.minecraft.nbt.CompoundTag;
@@ -15,6 +15,5 @@ public class ItemStack {
     }
 
     public Item m_41720_() { return item; }
-
     public CompoundTag getTag() { return tag; }
 }

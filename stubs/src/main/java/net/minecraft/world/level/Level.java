@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Level.
+// Stand-in for Minecraft.
 package net.minecraft.world.level;
 
 import java.util.HashMap;
@@ -13,7 +13,6 @@ public class Level implements BlockGetter {
     private final RecipeManager recipeManager = new RecipeManager();
 
     public RecipeManager getRecipeManager() { return recipeManager; }
-
     public void setBlockEntity(BlockEntity blockEntity) { blockEntities.put(blockEntity.m_58899_(), blockEntity); }
 
     @Override

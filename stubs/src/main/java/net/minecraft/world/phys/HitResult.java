@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's HitResult, named only as a parameter type.
+// Stand-in for Minecraft.
 package net.minecraft.world.phys;
 
 public class HitResult { }

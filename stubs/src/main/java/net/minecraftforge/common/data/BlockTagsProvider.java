@@ -1,4 +1,4 @@
-// Stand-in for Forge's BlockTagsProvider.
+// Stand-in for Forge.
 package net.minecraftforge.common.data;
 
 import java.util.concurrent.CompletableFuture;

@@ -1,4 +1,4 @@
-// Stand-in for Forge's ExistingFileHelper, handed to data providers; nothing here asks it about files.
+// Stand-in for Forge.
 package net.minecraftforge.common.data;
 
 public class ExistingFileHelper { }

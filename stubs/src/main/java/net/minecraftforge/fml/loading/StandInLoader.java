@@ -1,20 +1,16 @@
-// Stand-in for the part of Forge's loader that loads a mod: as a Java agent it applies the mod's mixins with the
-// real Mixin library; its main constructs the @Mod class, registers the mod-bus subscribers and posts their events.
+// Stand-in for Forge's mod loading: a Java agent and Mixin service applying the mixins; main starts the mod.
 package net.minecraftforge.fml.loading;
 
 import com.llamalad7.mixinextras.MixinExtrasBootstrap;
 
-import java.io.IOException;
-import java.io.InputStream;
-import java.lang.instrument.ClassFileTransformer;
-import java.lang.instrument.Instrumentation;
+import java.io.*;
+import java.lang.instrument.*;
 import java.lang.reflect.Method;
 import java.net.URL;
 import java.nio.file.*;
 import java.security.ProtectionDomain;
 import java.util.*;
-import java.util.concurrent.CompletableFuture;
-import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.*;
 import java.util.jar.Manifest;
 
 import net.minecraft.core.HolderLookup;
@@ -29,14 +25,9 @@ import net.minecraftforge.fml.event.config.ModConfigEvent;
 import org.objectweb.asm.ClassReader;
 import org.objectweb.asm.tree.ClassNode;
 import org.spongepowered.asm.launch.MixinBootstrap;
-import org.spongepowered.asm.launch.platform.IMixinPlatformServiceAgent;
-import org.spongepowered.asm.launch.platform.MixinPlatformAgentAbstract;
-import org.spongepowered.asm.launch.platform.container.ContainerHandleVirtual;
-import org.spongepowered.asm.launch.platform.container.IContainerHandle;
-import org.spongepowered.asm.mixin.MixinEnvironment;
-import org.spongepowered.asm.mixin.Mixins;
-import org.spongepowered.asm.mixin.transformer.IMixinTransformer;
-import org.spongepowered.asm.mixin.transformer.IMixinTransformerFactory;
+import org.spongepowered.asm.launch.platform.container.*;
+import org.spongepowered.asm.mixin.*;
+import org.spongepowered.asm.mixin.transformer.*;
 import org.spongepowered.asm.service.*;
 
 public class StandInLoader extends MixinServiceAbstract implements IClassProvider, IClassBytecodeProvider, IGlobalPropertyService {
@@ -44,6 +35,7 @@ public class StandInLoader extends MixinServiceAbstract implements IClassProvide
 
     public static void premain(String args, Instrumentation inst) throws Exception {
         MixinBootstrap.init();
+        MixinEnvironment.getDefaultEnvironment().setSide(MixinEnvironment.Side.CLIENT);
         for (URL url : Collections.list(ClassLoader.getSystemResources("META-INF/MANIFEST.MF"))) {
             String configs = new Manifest(url.openStream()).getMainAttributes().getValue("MixinConfigs");
             if (configs != null) Mixins.addConfiguration(configs);
@@ -81,7 +73,6 @@ public class StandInLoader extends MixinServiceAbstract implements IClassProvide
         for (Class<?> subscriber : classes) {
             Mod.EventBusSubscriber bus = subscriber.getAnnotation(Mod.EventBusSubscriber.class);
             if (bus == null || bus.bus() != Mod.EventBusSubscriber.Bus.MOD || !bus.modid().equals(modId)) continue;
-            System.out.println("subscriber: " + subscriber.getName());
             for (Method method : subscriber.getDeclaredMethods()) {
                 if (method.isAnnotationPresent(SubscribeEvent.class)) MOD_BUS.add(method);
             }
@@ -104,19 +95,11 @@ public class StandInLoader extends MixinServiceAbstract implements IClassProvide
         }
     }
 
-    // The Mixin service Forge's loader provides: classes and their bytes come from the system class loader.
     private static IMixinTransformerFactory transformerFactory;
     private static final Map<IPropertyKey, Object> PROPERTIES = new ConcurrentHashMap<>();
     private static final ClassLoader LOADER = ClassLoader.getSystemClassLoader();
 
     private record Key(String name) implements IPropertyKey { }
-
-    /** Tells Mixin the side, as Forge's client launch does. */
-    public static class ClientAgent extends MixinPlatformAgentAbstract implements IMixinPlatformServiceAgent {
-        public void init() { }
-        public String getSideName() { return "CLIENT"; }
-        public Collection<IContainerHandle> getMixinContainers() { return List.of(); }
-    }
 
     @Override
     public void offer(IMixinInternal internal) {
@@ -131,20 +114,18 @@ public class StandInLoader extends MixinServiceAbstract implements IClassProvide
     public ITransformerProvider getTransformerProvider() { return null; }
     public IClassTracker getClassTracker() { return null; }
     public IMixinAuditTrail getAuditTrail() { return null; }
-    public Collection<String> getPlatformAgents() { return List.of(ClientAgent.class.getName()); }
+    public Collection<String> getPlatformAgents() { return List.of(); }
     public IContainerHandle getPrimaryContainer() { return new ContainerHandleVirtual(getName()); }
     public InputStream getResourceAsStream(String name) { return LOADER.getResourceAsStream(name); }
-
     public URL[] getClassPath() { return new URL[0]; }
     public Class<?> findClass(String name) throws ClassNotFoundException { return Class.forName(name, true, LOADER); }
     public Class<?> findClass(String name, boolean init) throws ClassNotFoundException { return Class.forName(name, init, LOADER); }
     public Class<?> findAgentClass(String name, boolean init) throws ClassNotFoundException { return Class.forName(name, init, LOADER); }
-
-    public ClassNode getClassNode(String name) throws ClassNotFoundException, IOException { return getClassNode(name, true, 0); }
-    public ClassNode getClassNode(String name, boolean transform) throws ClassNotFoundException, IOException { return getClassNode(name, transform, 0); }
-    public ClassNode getClassNode(String name, boolean transform, int flags) throws ClassNotFoundException, IOException {
+    public ClassNode getClassNode(String name) throws IOException { return getClassNode(name, true, 0); }
+    public ClassNode getClassNode(String name, boolean transform) throws IOException { return getClassNode(name, transform, 0); }
+    public ClassNode getClassNode(String name, boolean transform, int flags) throws IOException {
         try (InputStream in = getResourceAsStream(name.replace('.', '/') + ".class")) {
-            if (in == null) throw new ClassNotFoundException(name);
+            if (in == null) throw new FileNotFoundException(name);
             ClassNode node = new ClassNode();
             new ClassReader(in.readAllBytes()).accept(node, flags);
             return node;
@@ -152,10 +133,8 @@ public class StandInLoader extends MixinServiceAbstract implements IClassProvide
     }
 
     public IPropertyKey resolveKey(String name) { return new Key(name); }
-    @SuppressWarnings("unchecked")
     public <T> T getProperty(IPropertyKey key) { return (T) PROPERTIES.get(key); }
     public void setProperty(IPropertyKey key, Object value) { PROPERTIES.put(key, value); }
-    @SuppressWarnings("unchecked")
     public <T> T getProperty(IPropertyKey key, T fallback) { return (T) PROPERTIES.getOrDefault(key, fallback); }
     public String getPropertyString(IPropertyKey key, String fallback) { return Objects.toString(PROPERTIES.get(key), fallback); }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Forge's RecipeWrapper.
+// Stand-in for Forge.
 package net.minecraftforge.items.wrapper;
 
 import net.minecraft.world.Container;

@@ -1,4 +1,4 @@
-// Stand-in for Create's CreateAdvancement.
+// Stand-in for Create.
 package com.simibubi.create.foundation.advancement;
 
 import java.util.function.UnaryOperator;

@@ -1,4 +1,4 @@
-// Stand-in for Registrate's FluidEntry.
+// Stand-in for Registrate.
 package com.tterrag.registrate.util.entry;
 
 import com.tterrag.registrate.AbstractRegistrate;
@@ -8,7 +8,5 @@ import net.minecraftforge.registries.RegistryObject;
 
 public class FluidEntry<T extends ForgeFlowingFluid> extends RegistryEntry<T> {
     public FluidEntry(AbstractRegistrate<?> owner, RegistryObject<T> delegate) { super(owner, delegate); }
-
-    @SuppressWarnings("unchecked")
     public <S extends ForgeFlowingFluid> S getSource() { return (S) get(); }
 }

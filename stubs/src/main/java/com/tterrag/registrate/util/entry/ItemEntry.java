@@ -1,4 +1,4 @@
-// Stand-in for Registrate's ItemEntry.
+// Stand-in for Registrate.
 package com.tterrag.registrate.util.entry;
 
 import com.tterrag.registrate.AbstractRegistrate;
@@ -8,7 +8,5 @@ import net.minecraftforge.registries.RegistryObject;
 
 public class ItemEntry<T extends Item> extends RegistryEntry<T> {
     public ItemEntry(AbstractRegistrate<?> owner, RegistryObject<T> delegate) { super(owner, delegate); }
-
-    @SuppressWarnings("unchecked")
     public static <T extends Item> ItemEntry<T> cast(RegistryEntry<T> entry) { return (ItemEntry<T>) entry; }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Registrate's RegistryEntry.
+// Stand-in for Registrate.
 package com.tterrag.registrate.util.entry;
 
 import java.util.function.Supplier;
@@ -13,10 +13,7 @@ public class RegistryEntry<T> implements Supplier<T> {
     private final RegistryObject<T> delegate;
 
     public RegistryEntry(AbstractRegistrate<?> owner, RegistryObject<T> delegate) { this.delegate = delegate; }
-
-    @SuppressWarnings("unchecked")
     public static <T> RegistryEntry<T> empty() { return (RegistryEntry<T>) EMPTY; }
-
     public ResourceLocation getId() { return delegate.getId(); }
 
     @Override

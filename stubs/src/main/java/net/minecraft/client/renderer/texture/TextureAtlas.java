@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's TextureAtlas.
+// Stand-in for Minecraft.
 package net.minecraft.client.renderer.texture;
 
 import java.util.HashMap;
@@ -16,6 +16,5 @@ public class TextureAtlas {
     }
 
     public ResourceLocation location() { return location; }
-
     public TextureAtlasSprite getSprite(ResourceLocation name) { return sprites.get(name); }
 }

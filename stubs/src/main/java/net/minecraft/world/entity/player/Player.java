@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Player, named only as a parameter type.
+// Stand-in for Minecraft.
 package net.minecraft.world.entity.player;
 
 public class Player { }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's RecipeManager.
+// Stand-in for Minecraft.
 package net.minecraft.world.item.crafting;
 
 import java.util.ArrayList;
@@ -12,8 +12,6 @@ public class RecipeManager {
     private final List<Recipe<?>> recipes = new ArrayList<>();
 
     public void addRecipe(Recipe<?> recipe) { recipes.add(recipe); }
-
-    @SuppressWarnings("unchecked")
     public <C extends Container, T extends Recipe<C>> Optional<T> getRecipeFor(RecipeType<T> type, C container, Level level) {
         return recipes.stream().filter(recipe -> recipe.getType() == type).map(recipe -> (T) recipe)
                 .filter(recipe -> recipe.matches(container, level)).findFirst();

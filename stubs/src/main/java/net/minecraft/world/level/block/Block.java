@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Block.
+// Stand-in for Minecraft.
 package net.minecraft.world.level.block;
 
 import net.minecraft.core.BlockPos;
@@ -14,10 +14,7 @@ public class Block {
     private final Item item;
 
     public Block(Item item) { this.item = item; }
-
     public Item asItem() { return item; }
-
     public BlockEntity newBlockEntity(BlockPos pos, BlockState state) { return null; }
-
     public ItemStack getCloneItemStack(BlockState state, HitResult target, BlockGetter level, BlockPos pos, Player player) { return new ItemStack(item); }
 }

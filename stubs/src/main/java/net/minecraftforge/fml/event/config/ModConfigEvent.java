@@ -1,4 +1,4 @@
-// Stand-in for Forge's ModConfigEvent.
+// Stand-in for Forge.
 package net.minecraftforge.fml.event.config;
 
 public class ModConfigEvent {

@@ -22,9 +22,7 @@ public class ClientContraption {
 
     protected BlockEntity readBlockEntity(Level level, StructureTemplate.StructureBlockInfo info, boolean legacy) {
         BlockEntity blockEntity = info.state().m_60734_().newBlockEntity(info.pos(), info.state());
-        if (blockEntity == null) return null;
-        blockEntity.m_142339_(level);
-        blockEntity.load(info.nbt());
+        if (blockEntity != null) blockEntity.m_142339_(level);
         return blockEntity;
     }
 }

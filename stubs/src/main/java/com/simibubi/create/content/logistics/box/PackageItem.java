@@ -1,4 +1,4 @@
-// Stand-in for Create's PackageItem.
+// Stand-in for Create.
 package com.simibubi.create.content.logistics.box;
 
 import java.util.regex.Pattern;

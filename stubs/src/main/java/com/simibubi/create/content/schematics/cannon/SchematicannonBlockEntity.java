@@ -1,4 +1,4 @@
-// Stand-in for Create's SchematicannonBlockEntity.
+// Stand-in for Create.
 package com.simibubi.create.content.schematics.cannon;
 
 import java.util.ArrayList;

@@ -1,4 +1,4 @@
-// Stand-in for Create's SchematicannonScreen.
+// Stand-in for Create.
 package com.simibubi.create.content.schematics.cannon;
 
 import net.minecraft.world.item.ItemStack;
@@ -16,6 +16,5 @@ public class SchematicannonScreen {
     }
 
     public void renderBg() { if (blockEntity.missingItem != null) drawnItem = blockEntity.missingItem; }
-
     public void renderForeground() { if (blockEntity.missingItem != null) tooltipItem = blockEntity.missingItem; }
 }

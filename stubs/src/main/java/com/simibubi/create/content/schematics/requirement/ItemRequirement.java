@@ -1,4 +1,4 @@
-// Stand-in for Create's ItemRequirement.
+// Stand-in for Create.
 package com.simibubi.create.content.schematics.requirement;
 
 import java.util.List;
@@ -12,13 +12,9 @@ public class ItemRequirement {
     protected List<StackRequirement> requiredItems;
 
     public ItemRequirement(StackRequirement requirement) { requiredItems = List.of(requirement); }
-
     public List<StackRequirement> getRequiredItems() { return requiredItems; }
-
     public static ItemRequirement of(BlockState state, BlockEntity be) { return defaultOf(state, be); }
-
     private static ItemRequirement defaultOf(BlockState state, BlockEntity be) { return new ItemRequirement(new StackRequirement(new ItemStack(state.m_60734_().asItem()), ItemUseType.CONSUME)); }
-
     public enum ItemUseType { CONSUME, DAMAGE }
 
     public static class StackRequirement {

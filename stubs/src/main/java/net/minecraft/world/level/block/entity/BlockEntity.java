@@ -1,8 +1,7 @@
-// Stand-in for Minecraft's BlockEntity.
+// Stand-in for Minecraft.
 package net.minecraft.world.level.block.entity;
 
 import net.minecraft.core.BlockPos;
-import net.minecraft.nbt.CompoundTag;
 import net.minecraft.world.level.Level;
 
 public class BlockEntity {
@@ -10,12 +9,7 @@ public class BlockEntity {
     private Level level;
 
     public BlockEntity(BlockPos pos) { this.pos = pos; }
-
     public void m_142339_(Level level) { this.level = level; }
-
     public Level m_58904_() { return level; }
-
     public BlockPos m_58899_() { return pos; }
-
-    public void load(CompoundTag tag) { }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Create's AllFanProcessingTypes: the fan processing types that look a recipe up for an item.
+// Stand-in for Create; smoking and splashing are named only.
 package com.simibubi.create.content.kinetics.fan.processing;
 
 import com.simibubi.create.AllRecipeTypes;
@@ -15,17 +15,11 @@ public class AllFanProcessingTypes {
         }
     }
 
-    public static class SmokingType {
-        public boolean canProcess(ItemStack stack, Level level) {
-            return level.getRecipeManager().getRecipeFor(RecipeType.SMOKING, new RecipeWrapper(stack), level).isPresent();
-        }
-    }
+    public static class SmokingType { }
 
     public static class HauntingType {
         public boolean canProcess(ItemStack stack, Level level) { return AllRecipeTypes.HAUNTING.find(new RecipeWrapper(stack), level).isPresent(); }
     }
 
-    public static class SplashingType {
-        public boolean canProcess(ItemStack stack, Level level) { return AllRecipeTypes.SPLASHING.find(new RecipeWrapper(stack), level).isPresent(); }
-    }
+    public static class SplashingType { }
 }

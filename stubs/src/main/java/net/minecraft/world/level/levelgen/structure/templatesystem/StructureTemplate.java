@@ -1,10 +1,9 @@
-// Stand-in for Minecraft's StructureTemplate.
+// Stand-in for Minecraft.
 package net.minecraft.world.level.levelgen.structure.templatesystem;
 
 import net.minecraft.core.BlockPos;
-import net.minecraft.nbt.CompoundTag;
 import net.minecraft.world.level.block.state.BlockState;
 
 public class StructureTemplate {
-    public record StructureBlockInfo(BlockPos pos, BlockState state, CompoundTag nbt) { }
+    public record StructureBlockInfo(BlockPos pos, BlockState state) { }
 }

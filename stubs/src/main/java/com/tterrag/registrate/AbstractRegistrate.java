@@ -1,9 +1,7 @@
 // Stand-in for Registrate.
 package com.tterrag.registrate;
 
-import java.util.HashMap;
-import java.util.List;
-import java.util.Map;
+import java.util.*;
 import java.util.function.BiFunction;
 
 import com.tterrag.registrate.util.entry.RegistryEntry;

@@ -18,9 +18,7 @@ public abstract class BlockTagsProvider implements DataProvider {
 
     protected abstract void m_6577_(HolderLookup.Provider provider);
 
-    @Override
     public CompletableFuture<?> run() { return lookupProvider.thenAccept(this::m_6577_); }
 
-    @Override
     public String getName() { return "Block Tags: " + modId; }
 }

@@ -9,6 +9,5 @@ public class RecipeWrapper implements Container {
 
     public RecipeWrapper(ItemStack... stacks) { this.stacks = stacks; }
 
-    @Override
     public ItemStack m_8020_(int slot) { return stacks[slot]; }
 }

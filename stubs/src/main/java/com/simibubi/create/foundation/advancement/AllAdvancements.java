@@ -1,8 +1,7 @@
 // Stand-in for Create.
 package com.simibubi.create.foundation.advancement;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 import java.util.function.UnaryOperator;
 
 public class AllAdvancements {

@@ -16,6 +16,5 @@ public class RegistryEntry<T> implements Supplier<T> {
     public static <T> RegistryEntry<T> empty() { return (RegistryEntry<T>) EMPTY; }
     public ResourceLocation getId() { return delegate.getId(); }
 
-    @Override
     public T get() { return delegate.get(); }
 }

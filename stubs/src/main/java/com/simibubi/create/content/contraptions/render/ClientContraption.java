@@ -1,9 +1,7 @@
 // Stand-in for Create's ClientContraption.
 package com.simibubi.create.content.contraptions.render;
 
-import java.util.HashMap;
-import java.util.List;
-import java.util.Map;
+import java.util.*;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.world.level.Level;

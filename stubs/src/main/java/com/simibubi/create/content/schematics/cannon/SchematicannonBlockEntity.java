@@ -1,8 +1,7 @@
 // Stand-in for Create.
 package com.simibubi.create.content.schematics.cannon;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 
 import com.simibubi.create.content.schematics.requirement.ItemRequirement;
 

@@ -1,8 +1,7 @@
 // Stand-in for Create.
 package com.simibubi.create.content.schematics.requirement;
 
-import java.util.List;
-import java.util.Objects;
+import java.util.*;
 
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.block.entity.BlockEntity;
@@ -32,7 +31,6 @@ public class ItemRequirement {
     public static class StrictNbtStackRequirement extends StackRequirement {
         public StrictNbtStackRequirement(ItemStack stack, ItemUseType usage) { super(stack, usage); }
 
-        @Override
         public boolean matches(ItemStack other) { return super.matches(other) && Objects.equals(other.getTag(), stack.getTag()); }
     }
 }

@@ -78,16 +78,19 @@ class CreateExtraTest {
     void fanRecipesAreCachedPerTypeAndItem() {
         Level level = new Level();
         Item ore = new Item(), stone = new Item();
-        level.getRecipeManager().addRecipe(new TestRecipe(ore, RecipeType.BLASTING));
-        level.getRecipeManager().addRecipe(new TestRecipe(ore, AllRecipeTypes.HAUNTING.getType()));
+        level.m_7465_().addRecipe(new TestRecipe(ore, RecipeType.BLASTING));
+        level.m_7465_().addRecipe(new TestRecipe(ore, AllRecipeTypes.HAUNTING.getType()));
         int misses = OUT.toString().split("cache miss").length;
         for (int i = 0; i < 2; i++) {
             assertTrue(new BlastingType().canProcess(new ItemStack(ore), level));
             assertTrue(new HauntingType().canProcess(new ItemStack(ore), level));
             assertFalse(new BlastingType().canProcess(new ItemStack(stone), level));
-            level.getRecipeManager().addRecipe(new TestRecipe(stone, RecipeType.BLASTING));
+            level.m_7465_().addRecipe(new TestRecipe(stone, RecipeType.BLASTING));
         }
         assertEquals(misses + 3, OUT.toString().split("cache miss").length);
+        level = new Level();
+        level.m_7465_().addRecipe(new TestRecipe(stone, RecipeType.BLASTING));
+        assertTrue(new BlastingType().canProcess(new ItemStack(stone), level));
     }
 
     @Test

@@ -13,5 +13,5 @@ public enum AllRecipeTypes {
 
     private final RecipeType<?> type = new RecipeType<>();
     public <T extends RecipeType<?>> T getType() { return (T) type; }
-    public <C extends Container, T extends Recipe<C>> Optional<T> find(C inv, Level world) { return world.getRecipeManager().getRecipeFor(this.<RecipeType<T>>getType(), inv, world); }
+    public <C extends Container, T extends Recipe<C>> Optional<T> find(C inv, Level world) { return world.m_7465_().getRecipeFor(this.<RecipeType<T>>getType(), inv, world); }
 }

@@ -6,8 +6,10 @@ import com.mojang.logging.LogUtils;
 import com.simibubi.create.AllRecipeTypes;
 import com.simibubi.create.content.kinetics.fan.processing.AllFanProcessingTypes;
 
+import java.util.Collections;
 import java.util.Map;
 import java.util.Optional;
+import java.util.WeakHashMap;
 import java.util.concurrent.ConcurrentHashMap;
 
 import net.minecraft.world.Container;
@@ -36,13 +38,13 @@ public class AllFanProcessingTypesMixin {
     // recipe lookups are cached per recipe type, keyed by the item in the first slot
 
     @Unique
-    private static Map<RecipeType<?>, Map<Item, Optional<? extends Recipe<?>>>> cache = new ConcurrentHashMap<>();
+    private static Map<RecipeManager, Map<RecipeType<?>, Map<Item, Optional<? extends Recipe<?>>>>> cache = Collections.synchronizedMap(new WeakHashMap<>());
 
-    // Creates one inner map per recipe type on first use; both maps are concurrent since lookups
-    // can come from several threads.
+    // Creates the maps per recipe manager and type on first use; all are thread-safe as lookups
+    // can come from several threads. A reload or another world brings a new recipe manager.
     @Unique
-    private static Map<Item, Optional<? extends Recipe<?>>> getCache(RecipeType<?> type){
-        return cache.computeIfAbsent(type, recipeType -> new ConcurrentHashMap<>());
+    private static Map<Item, Optional<? extends Recipe<?>>> getCache(RecipeType<?> type, RecipeManager manager){
+        return cache.computeIfAbsent(manager, recipeManager -> new ConcurrentHashMap<>()).computeIfAbsent(type, recipeType -> new ConcurrentHashMap<>());
     }
 
     // require = 0 lets loading go on if a target class has no such call.
@@ -57,9 +59,9 @@ public class AllFanProcessingTypesMixin {
     )
     private <C extends Container, T extends Recipe<C>> Optional<T> getCachedRecipe(RecipeManager instance, RecipeType<T> recipeType, C container, Level level, Operation<Optional<T>> original){
         // The key is only the first slot's item, so stack count and NBT are ignored, and entries
-        // are never evicted. An empty Optional is cached too, so items with no recipe skip later
-        // lookups. The cast fails if the container is not a RecipeWrapper.
-        return (Optional<T>) getCache(recipeType).computeIfAbsent(((RecipeWrapper) (Object) container).m_8020_(0).m_41720_(), item -> {
+        // live as long as their recipe manager. An empty Optional is cached too, so items with no
+        // recipe skip later lookups. The cast fails if the container is not a RecipeWrapper.
+        return (Optional<T>) getCache(recipeType, instance).computeIfAbsent(((RecipeWrapper) (Object) container).m_8020_(0).m_41720_(), item -> {
             // Logged once per new item and type, as the result is stored after this.
             LogUtils.getLogger().warn("cache miss");
             return original.call(instance, recipeType, container, level);
@@ -79,7 +81,7 @@ public class AllFanProcessingTypesMixin {
             require = 0
     )
     private <C extends Container, T extends Recipe<C>> Optional<T> cacheFind(AllRecipeTypes instance, C inv, Level world, Operation<Optional<T>> original){
-        return (Optional<T>) getCache(instance.getType()).computeIfAbsent(((RecipeWrapper) (Object) inv).m_8020_(0).m_41720_(), item -> {
+        return (Optional<T>) getCache(instance.getType(), world.m_7465_()).computeIfAbsent(((RecipeWrapper) (Object) inv).m_8020_(0).m_41720_(), item -> {
             LogUtils.getLogger().warn("cache miss");
             return original.call(instance, inv, world);
         });

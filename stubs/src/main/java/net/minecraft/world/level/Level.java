@@ -11,7 +11,7 @@ public class Level implements BlockGetter {
     private final Map<BlockPos, BlockEntity> blockEntities = new HashMap<>();
     private final RecipeManager recipeManager = new RecipeManager();
 
-    public RecipeManager getRecipeManager() { return recipeManager; }
+    public RecipeManager m_7465_() { return recipeManager; }
     public void setBlockEntity(BlockEntity blockEntity) { blockEntities.put(blockEntity.m_58899_(), blockEntity); }
 
     public BlockEntity getBlockEntity(BlockPos pos) { return blockEntities.get(pos); }

@@ -11,7 +11,7 @@ import net.minecraftforge.items.wrapper.RecipeWrapper;
 public class AllFanProcessingTypes {
     public static class BlastingType {
         public boolean canProcess(ItemStack stack, Level level) {
-            return level.getRecipeManager().getRecipeFor(RecipeType.BLASTING, new RecipeWrapper(stack), level).isPresent();
+            return level.m_7465_().getRecipeFor(RecipeType.BLASTING, new RecipeWrapper(stack), level).isPresent();
         }
     }
 

@@ -61,7 +61,7 @@ public class AllFanProcessingTypesMixin {
         // The key is only the first slot's item, so stack count and NBT are ignored, and entries
         // live as long as their recipe manager. An empty Optional is cached too, so items with no
         // recipe skip later lookups. The cast fails if the container is not a RecipeWrapper.
-        return (Optional<T>) getCache(recipeType, instance).computeIfAbsent(((RecipeWrapper) (Object) container).m_8020_(0).m_41720_(), item -> {
+        return (Optional<T>) getCache(recipeType, instance).computeIfAbsent(((RecipeWrapper) container).m_8020_(0).m_41720_(), item -> {
             // Logged once per new item and type, as the result is stored after this.
             LogUtils.getLogger().warn("cache miss");
             return original.call(instance, recipeType, container, level);
@@ -81,7 +81,7 @@ public class AllFanProcessingTypesMixin {
             require = 0
     )
     private <C extends Container, T extends Recipe<C>> Optional<T> cacheFind(AllRecipeTypes instance, C inv, Level world, Operation<Optional<T>> original){
-        return (Optional<T>) getCache(instance.getType(), world.m_7465_()).computeIfAbsent(((RecipeWrapper) (Object) inv).m_8020_(0).m_41720_(), item -> {
+        return (Optional<T>) getCache(instance.getType(), world.m_7465_()).computeIfAbsent(((RecipeWrapper) inv).m_8020_(0).m_41720_(), item -> {
             LogUtils.getLogger().warn("cache miss");
             return original.call(instance, inv, world);
         });

@@ -51,7 +51,7 @@ public class SchematicanonScreenMixin {
             var list = Stream.concat(Stream.of(((SchematicannonBEDuck) be).create_extra$getMissingStackRequirement()), ((CreateStackRequirement) ((SchematicannonBEDuck) be).create_extra$getMissingStackRequirement()).create_extra$getAlternative().stream()).toList();
             // Storing the wrapped index keeps it within range for the current list; an empty list
             // cannot occur, as the missing stack is always included.
-            missingItemShow = list.get((alternativeItemId %= list.size())).stack;
+            missingItemShow = list.get(alternativeItemId %= list.size()).stack;
         }catch (NullPointerException e){
             missingItemShow = null;
 

@@ -18,7 +18,7 @@ public class BlockEntityCrashFixMixin {
     @WrapMethod(
             method = "readBlockEntity"
     )
-    private BlockEntity returnNullIfExeception(Level level, StructureTemplate.StructureBlockInfo info, boolean legacy, Operation<BlockEntity> original){
+    private BlockEntity returnNullIfException(Level level, StructureTemplate.StructureBlockInfo info, boolean legacy, Operation<BlockEntity> original){
         // Any exception while reading one block entity yields null, so that entity is dropped
         // instead of failing the whole contraption load.
         try {

@@ -29,10 +29,10 @@ public class SyncStitchedSprite {
             method = "<init>(Lnet/minecraft/resources/ResourceLocation;Lnet/minecraft/resources/ResourceLocation;)V",
             at = @At(value = "INVOKE", target = "Ljava/util/Map;computeIfAbsent(Ljava/lang/Object;Ljava/util/function/Function;)Ljava/lang/Object;")
     )
-    private <V, K> V redirect(Map instance, K k, Function<? super K,? extends V> key, Operation<V> original) {
+    private <V, K> V syncRegister(Map instance, K key, Function<? super K,? extends V> mapping, Operation<V> original) {
         // lock on the shared sprite map so registration and stitching don't run concurrently
         synchronized (ALL){
-            return original.call(instance, k, key);
+            return original.call(instance, key, mapping);
         }
     }
 

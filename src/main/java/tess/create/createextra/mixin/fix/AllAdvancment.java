@@ -21,7 +21,7 @@ public class AllAdvancment {
      * other ids fall through to the normal method.
      */
     @Inject(at = @At("HEAD"), method = "create", cancellable = true)
-    private static void handleChoco(String id, UnaryOperator useless, CallbackInfoReturnable<CreateAdvancement> cir){
+    private static void handleChoco(String id, UnaryOperator builder, CallbackInfoReturnable<CreateAdvancement> cir){
         if (id.contains("choco")){
         // Uses the bucket item stored on the chocolate fluid entry as the icon, so the advancement
         // is unlocked by collecting that bucket.

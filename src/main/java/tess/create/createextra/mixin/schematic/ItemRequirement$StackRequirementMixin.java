@@ -25,10 +25,10 @@ public abstract class ItemRequirement$StackRequirementMixin implements CreateSta
     @Shadow  public abstract boolean matches(ItemStack stack);
 
     @Override
-    public boolean create_extra$matchesAll(ItemStack blackList) {
-        if (matches(blackList))return true;
+    public boolean create_extra$matchesAll(ItemStack stack) {
+        if (matches(stack))return true;
         for (ItemRequirement.StackRequirement stackRequirement : alternative) {
-            if (stackRequirement.matches(blackList))return true; // the stack matches one of the alternatives
+            if (stackRequirement.matches(stack))return true; // the stack matches one of the alternatives
         }
         return false;
     }

@@ -26,7 +26,7 @@ public class ItemRequirementMixin implements ItemRequirementDuck {
      * At TAIL the default result is already built and is replaced, not combined.
      */
     @Inject(at = @At("TAIL"), method = "defaultOf", cancellable = true)
-    private static void fixALotOfStuff(BlockState state, BlockEntity be, CallbackInfoReturnable<ItemRequirement> cir){
+    private static void useCloneItemStack(BlockState state, BlockEntity be, CallbackInfoReturnable<ItemRequirement> cir){
         // Without a block entity or a level to attach, the default requirement is kept.
         if (be==null)return;
         if (ExtraItemRequirement.levelForOf==null)return;

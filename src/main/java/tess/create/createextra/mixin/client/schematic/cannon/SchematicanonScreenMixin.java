@@ -27,7 +27,7 @@ public class SchematicanonScreenMixin {
      * the list size on use.
      */
     @Unique
-    private int alternativeItemId = 0;
+    private int alternativeIndex = 0;
     private int alternativeTime = 0;
     private ItemStack missingItemShow = null;
 
@@ -38,7 +38,7 @@ public class SchematicanonScreenMixin {
     private void tickAlternative(CallbackInfo ci, @Local SchematicannonBlockEntity be){
         // Moves on to the next alternative once every 20 ticks, starting on the first tick.
         if (alternativeTime++ % 20 == 0){
-            alternativeItemId++;
+            alternativeIndex++;
         }
     }
 
@@ -51,7 +51,7 @@ public class SchematicanonScreenMixin {
             var list = Stream.concat(Stream.of(((SchematicannonBEDuck) be).create_extra$getMissingStackRequirement()), ((CreateStackRequirement) ((SchematicannonBEDuck) be).create_extra$getMissingStackRequirement()).create_extra$getAlternative().stream()).toList();
             // Storing the wrapped index keeps it within range for the current list; an empty list
             // cannot occur, as the missing stack is always included.
-            missingItemShow = list.get(alternativeItemId %= list.size()).stack;
+            missingItemShow = list.get(alternativeIndex %= list.size()).stack;
         }catch (NullPointerException e){
             missingItemShow = null;
 

@@ -8,7 +8,7 @@ import org.spongepowered.asm.mixin.Mixin;
 import org.spongepowered.asm.mixin.Shadow;
 
 /**
- * Exposes RegistryEntry members to subclass mixins such as FluidEntry.
+ * Exposes RegistryEntry members to subclass mixins such as FluidEntryMixin.
  */
 @Mixin(RegistryEntry.class)
 public abstract class RegistryEntryMixin {

@@ -7,7 +7,7 @@ import com.simibubi.create.content.logistics.box.PackageItem;
 import org.spongepowered.asm.mixin.Mixin;
 
 @Mixin(value = PackageItem.class, remap = false)
-public class matchAddressMixin {
+public class MatchAddressMixin {
     // Any exception thrown while matching is treated as "no match"
     @WrapMethod( method = "matchAddress(Ljava/lang/String;Ljava/lang/String;)Z")
    private static boolean

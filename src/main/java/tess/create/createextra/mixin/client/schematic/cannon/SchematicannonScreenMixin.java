@@ -21,7 +21,7 @@ import tess.create.createextra.internalDucks.schematic.CreateStackRequirement;
 import tess.create.createextra.internalDucks.schematic.cannon.SchematicannonBEDuck;
 
 @Mixin(value = SchematicannonScreen.class, remap = false)
-public class SchematicanonScreenMixin {
+public class SchematicannonScreenMixin {
     /**
      * Index into the missing stack followed by its alternatives; it only grows, and is wrapped by
      * the list size on use.

@@ -14,7 +14,7 @@ import org.spongepowered.asm.mixin.injection.callback.CallbackInfoReturnable;
 import tess.create.createextra.internalDucks.FluidEntryExtra;
 
 @Mixin(value = AllAdvancements.class, remap = false)
-public class AllAdvancment {
+public class AllAdvancementsMixin {
 
     /**
      * Runs at the head of every call to create, and only ids containing "choco" are replaced; all

@@ -23,7 +23,7 @@ import tess.create.createextra.internalDucks.FluidEntryExtra;
  */
 @Mixin(com.tterrag.registrate.util.entry.FluidEntry.class)
 @SuppressWarnings("all")
-public abstract class FluidEntry<T extends ForgeFlowingFluid> extends RegistryEntryMixin implements FluidEntryExtra {
+public abstract class FluidEntryMixin<T extends ForgeFlowingFluid> extends RegistryEntryMixin implements FluidEntryExtra {
     @Unique
     ItemEntry<? extends Item> bucket;
 
